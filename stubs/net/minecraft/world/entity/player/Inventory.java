@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's player inventory.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+    public final Player player;
+    public Inventory(Player player) { this.player = player; }
+}
