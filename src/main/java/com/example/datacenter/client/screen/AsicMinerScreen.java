@@ -97,10 +97,9 @@ public class AsicMinerScreen extends TechPanelScreen<AsicMinerMenu> {
         int tempColor = temp >= 100 ? 0xFFE0554F : temp >= 85 ? 0xFFE8A33D : 0xFFE7E9EE;
         if (be.getSpec().liquidCooled()) {
             // Liquid-cooling readout: flow through the loop, and water in / hot water out.
-            boolean blockedWater = be.getClientFlowMb() <= 0;
             mode = String.format(Locale.ROOT, "water %d mB/t, %d in / %d hot",
                     be.getClientFlowMb(), be.getClientWaterMb(), be.getClientHotMb());
-            if (blockedWater) {
+            if (be.getClientFlowMb() <= 0) {
                 // No flow: flag the temperature red.
                 tempColor = 0xFFE0554F;
             }
