@@ -239,11 +239,11 @@ public class AsicMinerScreen extends TechPanelScreen<AsicMinerMenu> {
         if (network.isEmpty()) {
             return "Network: no chain yet";
         }
-        double network0 = network.getAsDouble();
-        if (network0 <= 0.0) {
+        double networkHashrate = network.getAsDouble();
+        if (networkHashrate <= 0.0) {
             // The chain has moved to proof of stake: nothing left to hash.
             return "Network: mining ended (PoS)";
         }
-        return "Network: " + HashrateFormat.format(network0);
+        return "Network: " + HashrateFormat.format(networkHashrate);
     }
 }
